@@ -1,0 +1,184 @@
+package com.sybelix.setringtone;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.IOException;
+
+import unnamed.CompatActivity;
+import unnamed.NativeAdHelper;
+import unnamed.PermissionCompat;
+
+public class SetRingActivity extends CompatActivity implements View.OnClickListener {
+
+    String id, name, fileName, duration, url;
+    RelativeLayout ringtoneButton, notificationButton, alarmButton;
+    int type = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_ring);
+
+        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.ad_view_container);
+        NativeAdHelper adView = new NativeAdHelper(this, adLayout, getString(R.string.ADMOB_NATIVE_ID));
+
+        id = getIntent().getStringExtra("id");
+        name = getIntent().getStringExtra("name");
+        fileName = getIntent().getStringExtra("filename");
+        duration = getIntent().getStringExtra("duration");
+        url = getIntent().getStringExtra("url");
+
+        ringtoneButton = (RelativeLayout) findViewById(R.id.ringtonebtn);
+        notificationButton = (RelativeLayout) findViewById(R.id.notibtn);
+        alarmButton = (RelativeLayout) findViewById(R.id.alarmbtn);
+
+        ringtoneButton.setOnClickListener(this);
+        notificationButton.setOnClickListener(this);
+        alarmButton.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (checkWriteSettings()) {
+            switch (v.getId()) {
+
+                case R.id.ringtonebtn:
+                    setRingtone(RingtoneManager.TYPE_RINGTONE, "Ringtone");
+                    break;
+
+                case R.id.notibtn:
+                    setRingtone(RingtoneManager.TYPE_NOTIFICATION, "Nofification Sound");
+                    break;
+
+                case R.id.alarmbtn:
+                    setRingtone(RingtoneManager.TYPE_ALARM, "Alarm Sound");
+                    break;
+            }
+        }
+    }
+
+    private void setRingtone(int ringtoneType, String ringtoneTitle) {
+        String fileName1 = fileName;
+        String folder = "/SetCallerTune";
+
+        File direct = new File(Environment.getExternalStorageDirectory().getPath() + folder);
+        if (!direct.exists()) {
+            direct.mkdirs();
+            Log.e("SetRingActivity", "Folder is Created  ");
+        } else {
+            Log.e("SetRingActivity", "Folder is Exists  ");
+
+        }
+
+        File targetFile = new File(Environment.getExternalStorageDirectory().getPath() + folder + "/" + fileName1);
+        Log.e("SetRingActivity", targetFile.getPath());
+
+        if (!isInsideFolder(direct, targetFile)) {
+            Log.e("SetRingActivity", "Invalid file name :" + fileName1);
+            return;
+        }
+
+        // download the file when it is not stored yet
+        if (!targetFile.exists()) {
+
+            DownloadManager.Request request2 = new DownloadManager.Request(Uri.parse(url));
+            request2.setDescription("is Downloaded");
+            request2.setTitle(fileName1);
+            request2.allowScanningByMediaScanner();
+            request2.setDestinationInExternalPublicDir("SetCallerTune", fileName1);
+            Log.e("SetRingActivity", "FileName :_91" + fileName1);
+            DownloadManager manager2 = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+            manager2.enqueue(request2);
+        }
+
+
+        Log.e("SetRingActivity", "MP3 FILEPATH :" + targetFile.getPath());
+
+        File mp3File = new File(targetFile.getPath());
+        // set mp3 file as ringtone
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, mp3File.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.TITLE, targetFile.getName());
+        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+        values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
+        values.put(MediaStore.Audio.Media.IS_ALARM, true);
+        values.put(MediaStore.Audio.Media.IS_MUSIC, true);
+
+        Uri newUri = Uri.parse(targetFile.getPath());
+        Log.i("TAG", "the absolute path of the file is :" + mp3File.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(mp3File.getAbsolutePath());
+        getContentResolver().
+                delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{mp3File.getAbsolutePath()});
+        Uri newUri2 = getContentResolver().insert(uri, values);
+
+        System.out.println("uri==" + uri);
+
+        Log.i("TAG", "the ringtone uri is :" + newUri2);
+        RingtoneManager.setActualDefaultRingtoneUri(
+                getApplicationContext(),
+                ringtoneType,
+                newUri2);
+
+        Toast.makeText(this, ringtoneTitle + " Set Successfully", Toast.LENGTH_SHORT).show();
+    }
+
+
+    private static boolean isInsideFolder(File folder, File file) {
+        try {
+            String base = folder.getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(base);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private boolean checkWriteSettings() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (PermissionCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        12);
+            } else if (!Settings.System.canWrite(this)) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent.setData(Uri.parse("package:" + getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.startActivity(intent);
+                return false;
+            } else {
+                return true;
+            }
+
+        }
+        return false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 12) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                this.checkWriteSettings();
+            }
+        }
+    }
+}
