@@ -15,7 +15,7 @@ final class BitsliceTransform implements BlockProcessor {
   /**
    * The state is stored, not copied, so changes made by other code that holds the same CipherState
    * are seen here. A null state is accepted here and fails with a NullPointerException at the
-   * first field access in encryptBlock.
+   * first field access in processBlock.
    */
   BitsliceTransform(CipherState cipherState) {
     cipher = cipherState;
@@ -23,7 +23,7 @@ final class BitsliceTransform implements BlockProcessor {
 
   // One fixed round of boolean mixing over the shared state words; the byte arrays are not read or written.
   @Override
-  public final void encryptBlock(byte[] input, byte[] output) {
+  public final void processBlock(byte[] input, byte[] output) {
     cipher.ap = cipher.ap & ~cipher.I;
     cipher.ap = cipher.bJ ^ cipher.ap;
     cipher.ap = cipher.bb | cipher.ap;

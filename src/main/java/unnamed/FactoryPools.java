@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.Pools;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -16,19 +17,19 @@ public final class FactoryPools {
     }
   };
 
-  public static <T extends Poolable> gv.a<T> createPool(int size,
+  public static <T extends Poolable> Pools.Pool<T> createPool(int size,
       FactoryPools.Factory<T> factory) {
-    gv.a<T> pool = new gv.c<>(size);
+    Pools.Pool<T> pool = new Pools.SynchronizedPool<>(size);
 
     return withDefaultResetter(pool, factory);
   }
 
-  public static <T> gv.a<List<T>> createDefaultListPool() {
+  public static <T> Pools.Pool<List<T>> createDefaultListPool() {
     return createListPool(20);
   }
 
-  public static <T> gv.a<List<T>> createListPool(int maxSize) {
-    gv.a<List<T>> pool = new gv.c<>(maxSize);
+  public static <T> Pools.Pool<List<T>> createListPool(int maxSize) {
+    Pools.Pool<List<T>> pool = new Pools.SynchronizedPool<>(maxSize);
     Factory<List<T>> factory = new Factory<List<T>>() {
       @Override
       public List<T> create() {
@@ -50,12 +51,12 @@ public final class FactoryPools {
     return newFactoryPool(pool, factory, resetter);
   }
 
-  private static <T extends FactoryPools.Poolable> gv.a<T> withDefaultResetter(gv.a<T> pool,
+  private static <T extends FactoryPools.Poolable> Pools.Pool<T> withDefaultResetter(Pools.Pool<T> pool,
       Factory<T> factory) {
     return newFactoryPool(pool, factory, FactoryPools.<T>defaultResetter());
   }
 
-  private static <T> gv.a<T> newFactoryPool(gv.a<T> pool,
+  private static <T> Pools.Pool<T> newFactoryPool(Pools.Pool<T> pool,
       Factory<T> factory, Resetter<T> resetter) {
     return new FactoryPool<>(pool, factory, resetter);
   }
@@ -64,20 +65,20 @@ public final class FactoryPools {
     return (FactoryPools.Resetter<T>) noOpResetter;
   }
 
-  static final class FactoryPool<T> implements gv.a<T> {
+  static final class FactoryPool<T> implements Pools.Pool<T> {
     private final Resetter<T> resetter;
     private final Factory<T> factory;
-    private final gv.a<T> pool;
+    private final Pools.Pool<T> pool;
 
-    FactoryPool(gv.a<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
     }
 
     @Override
-    public T a() {
-      Object result = this.pool.a();
+    public T acquire() {
+      Object result = this.pool.acquire();
 
       // Nothing came back from the wrapped pool, so a fresh instance is built by the factory.
       if (result == null) {
@@ -97,7 +98,7 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // Marked released before reset and before going back to the wrapped pool; the wrapped pool's
       // result is returned as is.
       if (instance instanceof FactoryPools.Poolable) {
@@ -106,7 +107,7 @@ public final class FactoryPools {
 
       this.resetter.reset(instance);
 
-      return this.pool.a(instance);
+      return this.pool.release(instance);
     }
   }
 

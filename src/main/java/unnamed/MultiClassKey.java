@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Equality and hash cover all three classes.
  */
@@ -40,7 +42,7 @@ public class MultiClassKey {
           result = false;
         } else if (!this.second.equals(that.second)) {
           result = false;
-        } else if (!xa.a(this.third, that.third)) {
+        } else if (!Util.bothNullOrEqual(this.third, that.third)) {
           result = false;
         }
       } else {

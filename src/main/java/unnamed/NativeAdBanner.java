@@ -67,7 +67,7 @@ public class NativeAdBanner {
         // Fallback runs on every failed load, with its own ad added to the same container.
         loadFacebookAd();
       }
-    }).a().a(new xr.a().a());
+    }).a().a(new AdRequest.Builder().build());
   }
 
     public static void populateAdView(yn unifiedNativeAd, UnifiedNativeAdView adView) {

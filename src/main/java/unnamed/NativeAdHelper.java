@@ -15,7 +15,7 @@ public class NativeAdHelper {
   public static Activity activity;
   public static RelativeLayout container;
   public static String placementId;
-  public static xt amBanner;
+  public static BannerAdView amBanner;
 
   /**
    * Fields are static though assigned through this; a second helper overwrites the activity and
@@ -73,11 +73,11 @@ public class NativeAdHelper {
 
   public static void loadAdMobBanner() {
     // Builds a new banner each call; the ad unit and size must be set before loading.
-    amBanner = new xt(activity);
+    amBanner = new BannerAdView(activity);
     amBanner.setAdUnitId(activity.getString(R.string.ad_main_id));
-    amBanner.setAdSize(xs.e);
-    xr adRequest = new xr.a().a();
-    amBanner.a(adRequest);
+    amBanner.setAdSize(AdSize.MEDIUM_RECTANGLE);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    amBanner.loadAd(adRequest);
     amBanner.setAdListener(new AdListener() {
       @Override
       public void onAdFailedToLoad(int perrorCode) {

@@ -71,7 +71,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
   public void onBindViewHolder(final RingtoneViewHolder holder, final int position) {
     final String id = ringtones.get(position).getId();
     final String name = ringtones.get(position).getName();
-    final String filename = ringtones.get(position).getFilename();
+    final String filename = ringtones.get(position).getFileName();
     final String duration = ringtones.get(position).getDuration();
     final String url = ringtones.get(position).getUrl();
     final RingtoneItem ringtone = ringtones.get(position);

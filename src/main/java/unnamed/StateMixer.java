@@ -7,14 +7,14 @@ package unnamed;
  */
 final class StateMixer implements BlockProcessor {
     /**
-     * The only object this mixer touches. Every word read or written in mix belongs to it, so any
+     * The only object this mixer touches. Every word read or written in processBlock belongs to it, so any
      * other holder of the same CipherState sees the changes.
      */
     private final CipherState state;
 
     /**
-     * Keeps the given reference rather than a copy, so mix works on the caller's live state. A
-     * null state makes mix throw NullPointerException on its first field access.
+     * Keeps the given reference rather than a copy, so processBlock works on the caller's live state. A
+     * null state makes processBlock throw NullPointerException on its first field access.
      */
     StateMixer(CipherState state) {
         this.state = state;
@@ -30,7 +30,7 @@ final class StateMixer implements BlockProcessor {
      * each call continues from the values the previous call left behind.
      */
     @Override
-    public final void mix(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // word83 starts from the value left before this call. This step and the next two must come
         // before word140 and word81 are overwritten a few steps below, because they read both.
         state.word83 = state.word81 ^ state.word83;

@@ -11,18 +11,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 public class WebLinkAdapter extends RecyclerView.Adapter<WebLinkAdapter.WebLinkViewHolder> {
   Context context;
-  ArrayList<WebLinkItem> items;
+  ArrayList<AppItem> items;
   int layoutRes;
 
   /**
    * layoutRes is inflated for every row and must contain views with ids linearLayout, image and
    * title.
    */
-  public WebLinkAdapter(Context context, ArrayList<WebLinkItem> items, int layoutRes) {
+  public WebLinkAdapter(Context context, ArrayList<AppItem> items, int layoutRes) {
     this.context = context;
     this.items = items;
     this.layoutRes = layoutRes;
@@ -38,7 +40,7 @@ public class WebLinkAdapter extends RecyclerView.Adapter<WebLinkAdapter.WebLinkV
   @Override
   public void onBindViewHolder(final WebLinkViewHolder holder, final int position) {
     holder.title.setText(items.get(position).getTitle());
-    ns.b(context).a(items.get(position).getImageUrl()).a(holder.image);
+    Glide.with(context).load(items.get(position).getImageUrl()).into(holder.image);
 
     holder.container.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -1,10 +1,9 @@
 package com.sybelix.setringtone;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
-import unnamed.BaseActivity;
-
-public class ExitActivity extends BaseActivity {
+public class ExitActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,6 +3,7 @@ package com.sybelix.setringtone;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,16 +24,15 @@ import com.facebook.ads.NativeBannerAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdCallback;
-import unnamed.AdRequestSpec;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
 import unnamed.BannerAdView;
-import unnamed.BannerSize;
-import unnamed.BaseActivity;
 import unnamed.CallerTuneDatabase;
 import unnamed.RingtoneAdapter;
 import unnamed.RingtoneItem;
 
-public class FavRingActivity extends BaseActivity {
+public class FavRingActivity extends AppCompatActivity {
 
     CallerTuneDatabase dbHelper;
     RecyclerView ringList;
@@ -77,7 +77,7 @@ public class FavRingActivity extends BaseActivity {
      */
     private void loadRings(){
         dbHelper = new CallerTuneDatabase(this);
-        Cursor cr = dbHelper.getAllData("RINGTABLE");
+        Cursor cr = dbHelper.queryTable("RINGTABLE");
         rings = new ArrayList<>();
         if(cr.getCount()!=0){
             while (cr.moveToNext()){
@@ -192,11 +192,11 @@ public class FavRingActivity extends BaseActivity {
     private void loadBannerAd(){
         final BannerAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.ID_AM_BANNER));
-        adView.setAdSize(BannerSize.STANDARD);
-        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
+        adView.setAdSize(AdSize.BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Set a listener for the banner view
-        adView.setAdListener(new AdCallback() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();

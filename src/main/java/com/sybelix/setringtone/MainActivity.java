@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -13,6 +14,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -24,18 +29,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdCallback;
-import unnamed.AdRequestSpec;
-import unnamed.AuthError;
-import unnamed.BaseActivity;
-import unnamed.FallbackInterstitial;
+import unnamed.AdListener;
+import unnamed.AdMobInterstitial;
+import unnamed.AdRequest;
 import unnamed.NativeAdHelper;
-import unnamed.RequestError;
 import unnamed.RequestQueueManager;
-import unnamed.ServerResponse;
-import unnamed.TextRequest;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     boolean updateAvailable = false;
     boolean forceUpdate = false;
     private MainActivity.AdManager adManager;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
     private void checkForUpdate(){
         RequestQueueManager mVolleyRequestQueue = RequestQueueManager.getInstance(MainActivity.this);
         // method 1 is POST
-        TextRequest updateRequest = new TextRequest(1, "https://updates.example/service/version/format/json", new ServerResponse.SuccessListener<String>() {
+        StringRequest updateRequest = new StringRequest(1, "https://updates.example/service/version/format/json", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -117,21 +117,21 @@ public class MainActivity extends BaseActivity {
                 }
 
             }
-        }, new ServerResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e("MainActivity","Responce Error :"+error);
             }
         }){
             @Override
-            protected Map<String, String> getParams() throws AuthError {
+            protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> MyData = new HashMap<String, String>();
                 MyData.put("app_id", "YOUR_APP_ID");
                 MyData.put("version", "1.0.2");
                 return MyData;
             }
             @Override
-            public Map<String, String> getHeaders() throws AuthError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String,String> headers = new HashMap<String, String>();
                 byte[] base64EncodedCredentials=Base64.encode("YOUR_USERNAME:YOUR_PASSWORD".getBytes(),Base64.NO_WRAP);
                 headers.put("Authorization", "Basic " + new String(base64EncodedCredentials));
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
     public class AdManager{
 
         private InterstitialAd fbInterstitial;
-        private FallbackInterstitial amInterstitial;
+        private AdMobInterstitial amInterstitial;
         private boolean adReady = false;
         private boolean requested = false;
         private boolean fbLoaded = false;
@@ -268,9 +268,9 @@ public class MainActivity extends BaseActivity {
         private void loadFallbackAd(){
             requested = true;
             // adReady tracks the most recent load callback from either network.
-            amInterstitial = new FallbackInterstitial(context);
+            amInterstitial = new AdMobInterstitial(context);
             amInterstitial.setAdUnitId(context.getString(R.string.ID_AM_INTERSTITIAL));
-            amInterstitial.setAdListener(new AdCallback(){
+            amInterstitial.setAdListener(new AdListener(){
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity {
                     Log.e("MainActivity","Am loaded->"+context);
                 }
             });
-            AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             amInterstitial.loadAd(adRequest);
         }
 

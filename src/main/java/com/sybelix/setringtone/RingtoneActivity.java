@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -21,6 +22,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -39,21 +45,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AdListener;
+import unnamed.AdMobInterstitial;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.BannerAdView;
 import unnamed.CallerTuneDatabase;
 import unnamed.RingtoneItem;
-import unnamed.ja;
-import unnamed.mi;
-import unnamed.mw;
-import unnamed.nb;
-import unnamed.no;
-import unnamed.np;
-import unnamed.xp;
-import unnamed.xr;
-import unnamed.xs;
-import unnamed.xt;
-import unnamed.xw;
 
-public class RingtoneActivity extends ja {
+public class RingtoneActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
     ArrayList<RingtoneItem> ringtones;
@@ -120,10 +120,10 @@ public class RingtoneActivity extends ja {
     };
 
     private void loadRingtones() {
-        np.a(this).a(
-                new no(1, "http://ringtone-service.example/service/audioList/format/json", new mw.b<String>() {
+        Volley.newRequestQueue(this).add(
+                new StringRequest(1, "http://ringtone-service.example/service/audioList/format/json", new Response.Listener<String>() {
                     @Override
-                    public void a(String s) {
+                    public void onResponse(String s) {
                         Log.e("RingTone", "Responce: " + s);
                         try {
                             JSONObject jsonObject = new JSONObject(s);
@@ -166,15 +166,15 @@ public class RingtoneActivity extends ja {
                             e.printStackTrace();
                         }
                     }
-                }, new mw.a() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(nb volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         Log.e("RingTone", "Responce Error: " + volleyError);
 
                     }
                 }) {
             @Override
-            protected Map<String, String> l() throws mi {
+            protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("audiocat_id", id);
                 params.put("offset", "" + offset);
@@ -182,7 +182,7 @@ public class RingtoneActivity extends ja {
             }
 
             @Override
-            public Map<String, String> g() throws mi {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<String, String>();
                 String auth = "Basic " + Base64.encodeToString("API_USER:API_PASSWORD".getBytes(), Base64.NO_WRAP);
                 headers.put("Authorization", auth);
@@ -442,7 +442,7 @@ public class RingtoneActivity extends ja {
         Context context;
         String placementId;
         private InterstitialAd facebookAd;
-        private xw fallbackAd;
+        private AdMobInterstitial fallbackAd;
         private boolean adLoaded = false;
         private boolean requested = false;
         private boolean facebookReady = false;
@@ -501,28 +501,28 @@ public class RingtoneActivity extends ja {
 
         private void loadFallbackAd() {
             requested = true;
-            fallbackAd = new xw(context);
-            fallbackAd.a(context.getString(R.string.interstial));
-            fallbackAd.a(new xp() {
+            fallbackAd = new AdMobInterstitial(context);
+            fallbackAd.setAdUnitId(context.getString(R.string.interstial));
+            fallbackAd.setAdListener(new AdListener() {
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
                     fallbackReady = false;
                     adLoaded = false;
                     Log.e("RingTone", "Am error->" + context + "->" + i);
                 }
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adLoaded = true;
                     fallbackReady = true;
                     Log.e("RingTone", "Am loaded->" + context);
                 }
             });
 
-            xr adRequest = new xr.a().a();
-            fallbackAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            fallbackAd.loadAd(adRequest);
 
 
         }
@@ -534,7 +534,7 @@ public class RingtoneActivity extends ja {
                     facebookAd.show();
                 } else if (fallbackReady) {
                     Log.e("RingTone", "Am ready show->" + context);
-                    fallbackAd.a();
+                    fallbackAd.show();
                 }
             }
         }
@@ -608,22 +608,22 @@ public class RingtoneActivity extends ja {
     }
 
     private void loadBannerAd(){
-        final xt adView = new xt(this);
+        final BannerAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad));
-        adView.setAdSize(xs.a);
-        xr adRequest = new xr.a().a();
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new xp() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adLayout.addView(adView);
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.sybelix.setringtone;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -17,6 +18,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -38,24 +46,16 @@ import unnamed.AdListener;
 import unnamed.AdMobInterstitial;
 import unnamed.AdRequest;
 import unnamed.AdSize;
-import unnamed.AuthFailure;
 import unnamed.BannerAdView;
 import unnamed.CategoryItem;
-import unnamed.CompatActivity;
-import unnamed.HttpError;
-import unnamed.HttpRequestQueue;
-import unnamed.HttpResponse;
-import unnamed.ImageLoader;
-import unnamed.RequestQueueFactory;
-import unnamed.TextRequest;
 
-public class RingtoneCategoryActivity extends CompatActivity {
+public class RingtoneCategoryActivity extends AppCompatActivity {
 
     RecyclerView recyclerView;
     CategoryAdapter adapter;
     ArrayList<CategoryItem> categories;
-    HttpRequestQueue requestQueue;
-    TextRequest categoryRequest;
+    RequestQueue requestQueue;
+    StringRequest categoryRequest;
     FallbackInterstitial interstitial;
     private String imageBaseUrl;
     private NativeAdLayout adContainer;
@@ -77,12 +77,12 @@ public class RingtoneCategoryActivity extends CompatActivity {
 
     private void loadCategories() {
 
-        requestQueue = RequestQueueFactory.newRequestQueue(RingtoneCategoryActivity.this);
+        requestQueue = Volley.newRequestQueue(RingtoneCategoryActivity.this);
 
-        categoryRequest = new TextRequest(
+        categoryRequest = new StringRequest(
                 1,
                 "http://api.example/service/audioCategory/format/json",
-                new HttpResponse.Listener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -126,15 +126,15 @@ public class RingtoneCategoryActivity extends CompatActivity {
                         }
                     }
                 },
-                new HttpResponse.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(HttpError error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.e("RingtoneCategory", "VolleyError" + error);
                     }
                 }
         ) {
             @Override
-            public Map<String, String> getHeaders() throws AuthFailure {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 String credentials = "API_USER:API_PASSWORD";
                 String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
@@ -189,7 +189,7 @@ public class RingtoneCategoryActivity extends CompatActivity {
             final String title = categories.get(position).getName();
             final String image = categories.get(position).getImageUrl();
 
-            ImageLoader.with(context).load(image).into(holder.iconView);
+            Glide.with(context).load(image).into(holder.iconView);
 
             holder.titleView.setText(title);
 

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,11 +23,9 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.CompatActivity;
 import unnamed.NativeAdHelper;
-import unnamed.PermissionCompat;
 
-public class SetRingActivity extends CompatActivity implements View.OnClickListener {
+public class SetRingActivity extends AppCompatActivity implements View.OnClickListener {
 
     String id, name, fileName, duration, url;
     RelativeLayout ringtoneButton, notificationButton, alarmButton;
@@ -155,7 +155,7 @@ public class SetRingActivity extends CompatActivity implements View.OnClickListe
 
     private boolean checkWriteSettings() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         12);

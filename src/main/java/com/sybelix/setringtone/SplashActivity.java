@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import unnamed.AdListener;
 import unnamed.AdMobInterstitial;
 import unnamed.AdRequest;
-import unnamed.CompatActivity;
 
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
 
     private SplashInterstitial interstitial;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -27,17 +34,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdListener;
+import unnamed.AdMobInterstitial;
 import unnamed.AdRequest;
-import unnamed.AmInterstitial;
 import unnamed.AppItem;
-import unnamed.AuthFailureException;
-import unnamed.BaseActivity;
 import unnamed.NativeAdHelper;
-import unnamed.RequestQueue;
-import unnamed.Responses;
-import unnamed.StringRequest;
-import unnamed.Volley;
-import unnamed.VolleyError;
 import unnamed.WebLinkAdapter;
 
 /**
@@ -45,7 +45,7 @@ import unnamed.WebLinkAdapter;
  * cards, and a button into MainActivity. An interstitial is preloaded so it can be shown over
  * MainActivity.
  */
-public class StartActivity extends BaseActivity {
+public class StartActivity extends AppCompatActivity {
     public static final String TAG = StartActivity.class.getName();
     private InterstitialAds interstitialAds;
 
@@ -144,7 +144,7 @@ public class StartActivity extends BaseActivity {
     private void loadAppList() {
         requestQueue = Volley.newRequestQueue(StartActivity.this);
         // 1 = POST
-        appListRequest = new StringRequest(1, appListUrl, new Responses.Listener<String>() {
+        appListRequest = new StringRequest(1, appListUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -184,7 +184,7 @@ public class StartActivity extends BaseActivity {
                     }
                 }
             }
-        }, new Responses.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // executes when error occurs
@@ -192,7 +192,7 @@ public class StartActivity extends BaseActivity {
         }) {
             @Override
             protected
-            Map<String, String> getParams() throws AuthFailureException {
+            Map<String, String> getParams() throws AuthFailureError {
                 // Sent as form fields in the POST body.
                 Map<String, String> params = new HashMap<>();
                 // Add the parameters
@@ -203,7 +203,7 @@ public class StartActivity extends BaseActivity {
 
             @Override
             public
-            Map<String, String> getHeaders() throws AuthFailureException {
+            Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 // NO_WRAP keeps the encoded credentials on one line, since the header value cannot
                 // hold the line break the default flag adds.
@@ -251,7 +251,7 @@ public class StartActivity extends BaseActivity {
         private boolean amazonLoaded = false;
         private boolean facebookShown = false;
         private InterstitialAd facebookAd;
-        private AmInterstitial amazonAd;
+        private AdMobInterstitial amazonAd;
 
         public InterstitialAds(Context context, String placementId) {
             this.context = context;
@@ -310,7 +310,7 @@ public class StartActivity extends BaseActivity {
 
         private void loadAmazonAd() {
             requested = true;
-            amazonAd = new AmInterstitial(context);
+            amazonAd = new AdMobInterstitial(context);
             amazonAd.setAdUnitId(context.getString(R.string.amazon_inter_id));
             amazonAd.setAdListener(new AdListener() {
                 @Override

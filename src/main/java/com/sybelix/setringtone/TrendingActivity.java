@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -21,6 +22,12 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -35,25 +42,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdListener;
+import unnamed.AdMobInterstitial;
 import unnamed.AdRequest;
-import unnamed.AmInterstitial;
 import unnamed.AppItem;
-import unnamed.AuthFailureException;
-import unnamed.BaseActivity;
 import unnamed.NativeAdBanner;
 import unnamed.NativeAdHelper;
-import unnamed.RequestQueue;
-import unnamed.Responses;
-import unnamed.StringRequest;
-import unnamed.Volley;
-import unnamed.VolleyError;
 import unnamed.WebLinkAdapter;
 
 /**
  * Trending apps shown as a grid. Back opens either a rating dialog or an exit dialog, and both
  * exit paths show the exit interstitial over ExitActivity.
  */
-public class TrendingActivity extends BaseActivity {
+public class TrendingActivity extends AppCompatActivity {
     public static final String TAG = TrendingActivity.class.getName();
     RecyclerView trendingList;
     ArrayList<AppItem> apps;
@@ -102,7 +102,7 @@ public class TrendingActivity extends BaseActivity {
     private void loadAppList() {
         requestQueue = Volley.newRequestQueue(TrendingActivity.this);
         // 1 = POST
-        appListRequest = new StringRequest(1, appListUrl, new Responses.Listener<String>() {
+        appListRequest = new StringRequest(1, appListUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -143,7 +143,7 @@ public class TrendingActivity extends BaseActivity {
                     }
                 }
             }
-        }, new Responses.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // executes when error occurs
@@ -151,7 +151,7 @@ public class TrendingActivity extends BaseActivity {
         }) {
             @Override
             protected
-            Map<String, String> getParams() throws AuthFailureException {
+            Map<String, String> getParams() throws AuthFailureError {
                 // Sent as form fields in the POST body.
                 Map<String, String> params = new HashMap<>();
                 // Add the parameters
@@ -162,7 +162,7 @@ public class TrendingActivity extends BaseActivity {
 
             @Override
             public
-            Map<String, String> getHeaders() throws AuthFailureException {
+            Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 // NO_WRAP keeps the header value on a single line.
                 String auth = "Basic " + Base64.encodeToString(("YOUR_USERNAME" + ":" + "YOUR_PASSWORD").getBytes(), Base64.NO_WRAP);
@@ -322,7 +322,7 @@ public class TrendingActivity extends BaseActivity {
         private boolean amazonLoaded = false;
         private boolean facebookShown = false;
         private InterstitialAd facebookAd;
-        private AmInterstitial amazonAd;
+        private AdMobInterstitial amazonAd;
 
         public InterstitialAds(Context context, String placementId) {
             this.context = context;
@@ -381,7 +381,7 @@ public class TrendingActivity extends BaseActivity {
 
         private void loadAmazonAd() {
             requested = true;
-            amazonAd = new AmInterstitial(context);
+            amazonAd = new AdMobInterstitial(context);
             amazonAd.setAdUnitId(context.getString(R.string.amazon_inter_id));
             amazonAd.setAdListener(new AdListener() {
                 @Override

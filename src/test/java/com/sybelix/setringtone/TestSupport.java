@@ -1,0 +1,49 @@
+package com.sybelix.setringtone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLog;
+
+/** Shared test helpers: the ad switches, the app's log, and waiting for the backend's replies. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    static void resetAds() {
+        com.facebook.ads.AdSettings.fill = false;
+        unnamed.AdRequest.fill = false;
+    }
+
+    /** Whether the app logged, under tag, a message that contains part. */
+    static boolean logged(String tag, String part) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until condition holds: the backend answers on Volley's own threads. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
