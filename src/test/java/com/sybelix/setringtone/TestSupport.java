@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import backend.BackendServer;
+
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLog;
@@ -16,6 +19,22 @@ final class TestSupport {
     static void resetAds() {
         com.facebook.ads.AdSettings.fill = false;
         unnamed.AdRequest.fill = false;
+    }
+
+    /**
+     * Starts the backend stand-in (once per JVM) serving the given data file of src/test/data,
+     * or its own stubs/backend/backend/backend-data.txt for null. Test classes that reach the https
+     * hosts run with @ConscryptMode(ConscryptMode.Mode.OFF).
+     */
+    static void backend(String testDataFile) {
+        BackendServer.start();
+        try {
+            BackendServer.useData(testDataFile == null
+                    ? Path.of("stubs/backend/backend/backend-data.txt")
+                    : Path.of("src/test/data", testDataFile));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Whether the app logged, under tag, a message that contains part. */
