@@ -129,7 +129,7 @@ public final class BackendServer {
                     String name = url.substring(s[4].length());
                     Path file = dir.resolve("files").resolve(name);
                     if (named(s[0]).contains(name) && Files.isRegularFile(file)) {
-                        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
+                        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
                         ex.getResponseHeaders().set("Content-Type", type);
                         byte[] bytes = Files.readAllBytes(file);
                         ex.sendResponseHeaders(200, bytes.length);

@@ -103,7 +103,8 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
             request2.setDescription("is Downloaded");
             request2.setTitle(fileName1);
             request2.allowScanningByMediaScanner();
-            request2.setDestinationInExternalPublicDir("SetCallerTune", fileName1);
+            // the exact file that is registered below; "SetCallerTune" is no standard public directory
+            request2.setDestinationUri(Uri.fromFile(targetFile));
             Log.e("SetRingActivity", "FileName :_91" + fileName1);
             DownloadManager manager2 = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             manager2.enqueue(request2);
@@ -113,12 +114,13 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         Log.e("SetRingActivity", "MP3 FILEPATH :" + targetFile.getPath());
 
         File mp3File = new File(targetFile.getPath());
-        // set mp3 file as ringtone
+        // set mp3 file as ringtone; since Android 10 MediaStore takes no _data path, wildcard MIME type
+        // or delete over the whole collection
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, mp3File.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, targetFile.getName());
         values.put(MediaStore.MediaColumns.TITLE, targetFile.getName());
         values.put(MediaStore.MediaColumns.SIZE, 215454);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.Audio.Media.DURATION, 230);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -128,8 +130,6 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         Uri newUri = Uri.parse(targetFile.getPath());
         Log.i("TAG", "the absolute path of the file is :" + mp3File.getAbsolutePath());
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(mp3File.getAbsolutePath());
-        getContentResolver().
-                delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{mp3File.getAbsolutePath()});
         Uri newUri2 = getContentResolver().insert(uri, values);
 
         System.out.println("uri==" + uri);
