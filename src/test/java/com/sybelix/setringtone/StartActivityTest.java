@@ -6,15 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,30 +35,8 @@ public class StartActivityTest {
     /** Starts the screen and runs the main looper until its app-list request has been answered. */
     private StartActivity startAndLoad() {
         start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        TestSupport.waitFor(() -> answered(start.requestQueue));
+        TestSupport.waitFor(() -> TestSupport.answered(start.requestQueue));
         return start;
-    }
-
-    /** Whether the queue holds no request any more: Volley drops one once its reply was delivered. */
-    private static boolean answered(RequestQueue queue) {
-        boolean[] pending = {false};
-        queue.cancelAll(request -> {
-            pending[0] = true;
-            return false;
-        });
-        return !pending[0];
-    }
-
-    /** The titles the strip shows, row by row. */
-    private static List<String> titles(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            assertNotNull("row " + i + " is not shown", row);
-            titles.add(((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
-        }
-        return titles;
     }
 
     @Test
@@ -74,7 +46,7 @@ public class StartActivityTest {
         RecyclerView strip = activity.findViewById(R.id.trendingApps);
 
         // screen 1 without the calling app 17: the POST fields reached the service
-        assertEquals(Arrays.asList("Ringtone Maker", "Wallpapers HD", "Drum Pad \"Live\""), titles(strip));
+        assertEquals(Arrays.asList("Ringtone Maker", "Wallpapers HD", "Drum Pad \"Live\""), TestSupport.titles(strip));
         strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linearLayout).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -87,7 +59,7 @@ public class StartActivityTest {
         StartActivity activity = startAndLoad();
         RecyclerView strip = activity.findViewById(R.id.trendingApps);
 
-        assertEquals(Arrays.asList("Ringtone Maker", "Drum Pad \"Live\""), titles(strip));
+        assertEquals(Arrays.asList("Ringtone Maker", "Drum Pad \"Live\""), TestSupport.titles(strip));
         strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linearLayout).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.drumpad",
                 shadowOf(activity).getNextStartedActivity().getDataString());

@@ -1,12 +1,19 @@
 package com.sybelix.setringtone;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.android.volley.RequestQueue;
+
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLog;
@@ -64,5 +71,27 @@ final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether the queue holds no request any more: Volley drops one once its reply was delivered. */
+    static boolean answered(RequestQueue queue) {
+        boolean[] pending = {false};
+        queue.cancelAll(request -> {
+            pending[0] = true;
+            return false;
+        });
+        return !pending[0];
+    }
+
+    /** The titles (R.id.title) that a list of apps shows, row by row. */
+    static List<String> titles(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i + " is not shown", row);
+            titles.add(((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
     }
 }

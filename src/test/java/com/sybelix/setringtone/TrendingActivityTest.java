@@ -9,18 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,27 +45,6 @@ public class TrendingActivityTest {
         return trending;
     }
 
-    /** Whether the queue holds no request any more: Volley drops one once its reply was delivered. */
-    private static boolean answered(RequestQueue queue) {
-        boolean[] pending = {false};
-        queue.cancelAll(request -> {
-            pending[0] = true;
-            return false;
-        });
-        return !pending[0];
-    }
-
-    private static List<String> titles(RecyclerView grid) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(i);
-            assertNotNull("cell " + i + " is not shown", cell);
-            titles.add(((TextView) cell.itemView.findViewById(R.id.title)).getText().toString());
-        }
-        return titles;
-    }
-
     private static void markRated() {
         RuntimeEnvironment.getApplication().getSharedPreferences("notes", Context.MODE_PRIVATE)
                 .edit().putBoolean("appLaunchCountt", true).commit();
@@ -94,11 +67,11 @@ public class TrendingActivityTest {
     public void gridShowsTheServiceAppsThreeAcrossAndTapOpensTheLink() {
         TestSupport.backend(null);
         startTrending();
-        TestSupport.waitFor(() -> answered(trending.requestQueue));
+        TestSupport.waitFor(() -> TestSupport.answered(trending.requestQueue));
         RecyclerView grid = trending.findViewById(R.id.trendingAppsList);
 
         assertEquals(Arrays.asList("Ringtone Maker", "Wallpapers HD", "Drum Pad \"Live\""),
-                titles(grid));
+                TestSupport.titles(grid));
         // one row of three app_item2 cells, each a third of the width
         for (int i = 0; i < 3; i++) {
             View cell = grid.findViewHolderForAdapterPosition(i).itemView;
