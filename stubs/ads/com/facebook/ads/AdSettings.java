@@ -5,17 +5,9 @@
 // A test that sets it resets it afterwards. The value is read when loadAd() is called.
 package com.facebook.ads;
 
-import android.os.Handler;
-import android.os.Looper;
-
 public final class AdSettings {
     public static boolean fill = false;
 
     private AdSettings() {
-    }
-
-    /** Every load answers later, on the main thread. */
-    static void answerLater(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
     }
 }

@@ -1,38 +1,13 @@
-// Stand-in for Facebook Audience Network's NativeAdBase: no ad network here. loadAd() answers later on
-// the main thread: onError(this, "No fill") by default, onAdLoaded(this) when AdSettings.fill is on.
-// A loaded ad is a plain placeholder: texts only, no images. Before it is loaded the texts are null.
+// Stand-in for Facebook Audience Network's NativeAdBase: no ad network here. loadAd() (LoadableAd)
+// answers later on the main thread: onError(this, "No fill") by default, onAdLoaded(this) when
+// AdSettings.fill is on. A loaded ad is a plain placeholder: texts only, no images. Before it is
+// loaded the texts are null.
 package com.facebook.ads;
 
 import android.content.Context;
 
-public abstract class NativeAdBase implements Ad {
-    private NativeAdListener listener;
-    boolean loaded;
-
+public abstract class NativeAdBase extends LoadableAd<NativeAdListener> {
     public NativeAdBase(Context context, String placementId) {
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        loaded = false;
-        final boolean fill = AdSettings.fill;
-        AdSettings.answerLater(new Runnable() {
-            @Override
-            public void run() {
-                loaded = fill;
-                if (listener == null) {
-                    return;
-                }
-                if (fill) {
-                    listener.onAdLoaded(NativeAdBase.this);
-                } else {
-                    listener.onError(NativeAdBase.this, new AdError("No fill"));
-                }
-            }
-        });
     }
 
     /** Nothing is registered for interaction here, so there is nothing to drop. */
