@@ -38,11 +38,12 @@ public class CallerTuneDatabase extends SQLiteOpenHelper {
   }
 
   public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-    String ringtonesTable = "DROP IF TABLE EXISTS " + RINGTONES_TABLE;
-    String wallpapersTable = "DROP IF TABLE EXISTS WALLTABLE";
+    String ringtonesTable = "DROP TABLE IF EXISTS " + RINGTONES_TABLE;
+    String wallpapersTable = "DROP TABLE IF EXISTS WALLTABLE";
 
     sqLiteDatabase.execSQL(ringtonesTable);
     sqLiteDatabase.execSQL(wallpapersTable);
+    onCreate(sqLiteDatabase);
   }
 
   /**
@@ -93,6 +94,7 @@ public class CallerTuneDatabase extends SQLiteOpenHelper {
     String query = "SELECT * FROM " + tableName + " WHERE " + "RWID" + " =?";
     Cursor data = db.rawQuery(query, new String[] {String.valueOf(id)});
     int count = data.getCount();
+    data.close();
 
     // True for one or more matching rows.
     return count != 0;

@@ -183,8 +183,9 @@ public class NativeAdBanner {
         fbAd.unregisterView();
 
         // Inflated against the container for its layout params but attached by addView; the
-        // container is not cleared first, unlike the other path.
+        // container is cleared first, as on the other path.
         LinearLayout adView = (LinearLayout) LayoutInflater.from(appContext).inflate(R.layout.fb_native_ad_template, adContainer, false);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Clear the AdChoices container

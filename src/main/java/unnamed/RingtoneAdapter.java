@@ -33,6 +33,25 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
    * updates it.
    */
   int selectedPosition;
+  /**
+   * The stream is prepared off the UI thread and starts once it is ready.
+   */
+  final MediaPlayer.OnPreparedListener startWhenPrepared = new MediaPlayer.OnPreparedListener() {
+    @Override
+    public void onPrepared(MediaPlayer player) {
+      player.start();
+    }
+  };
+  /**
+   * A stream that fails to load leaves nothing playing, so the next press tries again.
+   */
+  final MediaPlayer.OnErrorListener stopOnError = new MediaPlayer.OnErrorListener() {
+    @Override
+    public boolean onError(MediaPlayer player, int what, int extra) {
+      stopPlayback();
+      return true;
+    }
+  };
 
   /**
    * Items arrive with stale flags; both are cleared here, and favourites are re-read from the
@@ -157,15 +176,16 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
 
   private void togglePlayback(final RingtoneViewHolder holder, final int position) {
     try {
-      // Nothing playing: start a new player for this row. prepare() blocks until the source is
-      // ready.
+      // Nothing playing: start a new player for this row. prepareAsync() returns at once, and the
+      // player starts when the source is ready.
       if (playingUrl.equals("")) {
         playingUrl = ringtones.get(position).getUrl();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setDataSource(playingUrl);
-        mediaPlayer.prepare();
-        mediaPlayer.start();
+        mediaPlayer.setOnPreparedListener(startWhenPrepared);
+        mediaPlayer.setOnErrorListener(stopOnError);
+        mediaPlayer.prepareAsync();
         ringtones.get(position).setPlaying(true);
         holder.playButton.setBackgroundResource(R.drawable.pause_inner_button);
         holder.setButton.setBackgroundResource(R.drawable.set_button_blue);
@@ -184,9 +204,9 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
           holder.playButton.setBackgroundResource(R.drawable.play_inner_button);
           holder.setButton.setBackgroundResource(R.drawable.set_button);
           Log.e("MUSICPLAY", "SET_PAUSE_102_" + position);
-          // Stop and release free the player; the field is nulled so the next press builds a new
-          // one.
-          mediaPlayer.stop();
+          // Reset and release free the player, in any state, preparing too; the field is nulled
+          // so the next press builds a new one.
+          mediaPlayer.reset();
           mediaPlayer.release();
           mediaPlayer = null;
 
@@ -205,7 +225,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
           // adapter to show its play icon.
           notifyItemChanged(selectedPosition);
           Log.e("MUSICPLAY", "SET_PLAY_112_" + position);
-          mediaPlayer.stop();
+          mediaPlayer.reset();
           mediaPlayer.release();
           mediaPlayer = null;
 
@@ -213,14 +233,29 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
           mediaPlayer = new MediaPlayer();
           mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
           mediaPlayer.setDataSource(playingUrl);
-          mediaPlayer.prepare();
-          mediaPlayer.start();
+          mediaPlayer.setOnPreparedListener(startWhenPrepared);
+          mediaPlayer.setOnErrorListener(stopOnError);
+          mediaPlayer.prepareAsync();
 
           Log.e("RingtoneAdapter", "Start New");
         }
       }
     } catch (Exception e) {
       Log.e("RingtoneAdapter", "Error :" + e.getMessage());
+      selectedPosition = position;
+      stopPlayback();
+    }
+  }
+
+  private void stopPlayback() {
+    if (!playingUrl.equals("")) {
+      ringtones.get(selectedPosition).setPlaying(false);
+      notifyItemChanged(selectedPosition);
+      playingUrl = "";
+      mediaPlayer.reset();
+      mediaPlayer.release();
+      mediaPlayer = null;
+      Log.e("MUSICPLAY", "SET_PAUSE_102_" + selectedPosition);
     }
   }
 

@@ -91,6 +91,7 @@ public class FavRingActivity extends AppCompatActivity {
                 rings.add(new RingtoneItem(id,name,cid,url,cat));
             }
         }
+        cr.close();
 
         // With no rows the list is made INVISIBLE, keeping its space, and the add button and empty
         // text take its place; any earlier adapter stays set but hidden.

@@ -155,7 +155,8 @@ public class MainActivity extends AppCompatActivity {
         instructionDialogParams.copyFrom(dialog.getWindow().getAttributes());
         instructionDialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(instructionDialogParams);
-        dialog.setCancelable(true);
+        // a forced update can't be closed with Back, only through its buttons
+        dialog.setCancelable(!forceUpdate);
         Button update = (Button)dialog.findViewById(R.id.btUpdate);
         Button cance = (Button)dialog.findViewById(R.id.btCancel);
 

@@ -121,7 +121,7 @@ public class RingtoneActivity extends AppCompatActivity {
 
     private void loadRingtones() {
         Volley.newRequestQueue(this).add(
-                new StringRequest(1, "http://ringtone-service.example/service/audioList/format/json", new Response.Listener<String>() {
+                new StringRequest(1, "https://ringtone-service.example/service/audioList/format/json", new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
                         Log.e("RingTone", "Responce: " + s);
@@ -164,6 +164,8 @@ public class RingtoneActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            // rows added before a malformed entry are shown too
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -211,6 +213,21 @@ public class RingtoneActivity extends AppCompatActivity {
         String playingUrl = "";
         MediaPlayer mediaPlayer;
         int selectedPosition;
+        // the stream is prepared off the UI thread and starts once it is ready
+        final MediaPlayer.OnPreparedListener startWhenPrepared = new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer player) {
+                player.start();
+            }
+        };
+        // a stream that fails to load leaves nothing playing, so the next press tries again
+        final MediaPlayer.OnErrorListener stopOnError = new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer player, int what, int extra) {
+                stopPlayback();
+                return true;
+            }
+        };
 
         public RingtoneAdapter(Context context, ArrayList<RingtoneItem> ringtones) {
             this.context = context;
@@ -365,8 +382,9 @@ public class RingtoneActivity extends AppCompatActivity {
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mediaPlayer.setDataSource(playingUrl);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(startWhenPrepared);
+                    mediaPlayer.setOnErrorListener(stopOnError);
+                    mediaPlayer.prepareAsync();
                     ringtones.get(position).setPlaying(true);
                     holder.playButton.setBackgroundResource(R.drawable.ic_pause);
                     holder.ringLayout.setBackgroundResource(R.drawable.bubble4);
@@ -380,7 +398,7 @@ public class RingtoneActivity extends AppCompatActivity {
                         holder.playButton.setBackgroundResource(R.drawable.ic_play_arrow);
                         holder.ringLayout.setBackgroundResource(R.drawable.bubble2);
                         Log.e("MUSICPLAY", "SET_PAUSE_102_" + position);
-                        mediaPlayer.stop();
+                        mediaPlayer.reset();
                         mediaPlayer.release();
                         mediaPlayer = null;
                         Log.e("RingtoneAdapter", "Close Old");
@@ -392,20 +410,23 @@ public class RingtoneActivity extends AppCompatActivity {
                         holder.ringLayout.setBackgroundResource(R.drawable.bubble4);
                         notifyItemChanged(selectedPosition);
                         Log.e("MUSICPLAY", "SET_PLAY_112_" + position);
-                        mediaPlayer.stop();
+                        mediaPlayer.reset();
                         mediaPlayer.release();
                         mediaPlayer = null;
                         playingUrl = ringtones.get(position).getUrl();
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.setDataSource(playingUrl);
-                        mediaPlayer.prepare();
-                        mediaPlayer.start();
+                        mediaPlayer.setOnPreparedListener(startWhenPrepared);
+                        mediaPlayer.setOnErrorListener(stopOnError);
+                        mediaPlayer.prepareAsync();
                         Log.e("RingtoneAdapter", "Start New");
                     }
                 }
             } catch (Exception e) {
                 Log.e("RingtoneAdapter", "Error :" + e.getMessage());
+                selectedPosition = position;
+                stopPlayback();
             }
         }
 
@@ -414,7 +435,7 @@ public class RingtoneActivity extends AppCompatActivity {
                 ringtones.get(selectedPosition).setPlaying(false);
                 notifyItemChanged(selectedPosition);
                 playingUrl = "";
-                mediaPlayer.stop();
+                mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
                 Log.e("MUSICPLAY", "SET_PAUSE_102_" + selectedPosition);

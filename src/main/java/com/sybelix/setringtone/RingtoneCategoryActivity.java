@@ -81,7 +81,7 @@ public class RingtoneCategoryActivity extends AppCompatActivity {
 
         categoryRequest = new StringRequest(
                 1,
-                "http://api.example/service/audioCategory/format/json",
+                "https://api.example/service/audioCategory/format/json",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -122,6 +122,8 @@ public class RingtoneCategoryActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                // rows added before a malformed entry are shown too
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }

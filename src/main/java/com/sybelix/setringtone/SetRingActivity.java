@@ -2,9 +2,11 @@ package com.sybelix.setringtone;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -75,7 +77,7 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void setRingtone(int ringtoneType, String ringtoneTitle) {
+    private void setRingtone(final int ringtoneType, final String ringtoneTitle) {
         String fileName1 = fileName;
         String folder = "/SetCallerTune";
 
@@ -88,7 +90,7 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
 
         }
 
-        File targetFile = new File(Environment.getExternalStorageDirectory().getPath() + folder + "/" + fileName1);
+        final File targetFile = new File(Environment.getExternalStorageDirectory().getPath() + folder + "/" + fileName1);
         Log.e("SetRingActivity", targetFile.getPath());
 
         if (!isInsideFolder(direct, targetFile)) {
@@ -96,7 +98,7 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
 
-        // download the file when it is not stored yet
+        // download the file when it is not stored yet, and set it once the download is complete
         if (!targetFile.exists()) {
 
             DownloadManager.Request request2 = new DownloadManager.Request(Uri.parse(url));
@@ -107,7 +109,26 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
             request2.setDestinationUri(Uri.fromFile(targetFile));
             Log.e("SetRingActivity", "FileName :_91" + fileName1);
             DownloadManager manager2 = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-            manager2.enqueue(request2);
+            final long downloadId = manager2.enqueue(request2);
+            BroadcastReceiver downloaded = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
+                        context.unregisterReceiver(this);
+                        if (targetFile.exists()) {
+                            setRingtone(ringtoneType, ringtoneTitle);
+                        }
+                    }
+                }
+            };
+            IntentFilter complete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+            // the download app sends the broadcast, so since Android 13 the receiver is exported
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getApplicationContext().registerReceiver(downloaded, complete, Context.RECEIVER_EXPORTED);
+            } else {
+                getApplicationContext().registerReceiver(downloaded, complete);
+            }
+            return;
         }
 
 
@@ -119,7 +140,7 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, targetFile.getName());
         values.put(MediaStore.MediaColumns.TITLE, targetFile.getName());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, targetFile.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.Audio.Media.DURATION, 230);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -170,7 +191,8 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
             }
 
         }
-        return false;
+        // below Android 6 both permissions are granted at install
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     @Override

@@ -25,6 +25,10 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Back during the splash has closed the app already
+                if (isFinishing()) {
+                    return;
+                }
                 startActivity(new Intent(SplashActivity.this, StartActivity.class));
                 interstitial.show();
                 finish();

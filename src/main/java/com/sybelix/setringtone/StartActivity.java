@@ -181,6 +181,8 @@ public class StartActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        // rows added before a malformed entry are shown too
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

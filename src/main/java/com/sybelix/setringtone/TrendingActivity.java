@@ -140,6 +140,8 @@ public class TrendingActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        // rows added before a malformed entry are shown too
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -277,6 +279,7 @@ public class TrendingActivity extends AppCompatActivity {
                     // interstitial, then finish.
                     Intent i = new Intent(TrendingActivity.this, ExitActivity.class);
                     startActivity(i);
+                    dialog.dismiss();
                     interstitialAds.showIfReady();
                     finish();
                 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CallerTuneDatabase;
@@ -25,6 +26,7 @@ import unnamed.RingtoneItem;
 
 /** J9: favourites kept in RINGTABLE, added and removed with the heart, listed by FavRingActivity. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FavRingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final CallerTuneDatabase db = new CallerTuneDatabase(app);
@@ -125,5 +127,14 @@ public class FavRingActivityTest {
         assertEquals(View.VISIBLE, fav.emptyText.getVisibility());
         assertEquals(View.INVISIBLE, fav.ringList.getVisibility());
         assertTrue(fav.addButton.isShown());
+    }
+
+    /** A database upgrade rebuilds the tables, so favourites are saved and listed again. */
+    @Test
+    public void afterADatabaseUpgradeFavouritesAreSavedAndListed() {
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertTrue(db.insertFavourite("101", "Sweet Heart", "tone-101.mp3", "0:01", "http://ringtone-service.example/audio/tone-101.mp3"));
+        FavRingActivity fav = Robolectric.buildActivity(FavRingActivity.class).setup().get();
+        assertEquals(1, fav.rings.size());
     }
 }

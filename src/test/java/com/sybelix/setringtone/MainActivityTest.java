@@ -48,10 +48,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void forcedUpdateCancelOpensExitAndFinishes() {
+    public void forcedUpdateStaysOnBackAndCancelOpensExitAndFinishes() {
         TestSupport.backend("main-update-forced.txt");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = updateDialog();
+        dialog.onBackPressed(); // Back does not close a forced update
+        assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.btCancel).performClick();
         assertEquals(ExitActivity.class.getName(),

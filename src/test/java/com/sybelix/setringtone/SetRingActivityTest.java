@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -24,6 +25,9 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CallerTuneDatabase;
 
@@ -73,6 +78,10 @@ public class SetRingActivityTest {
     private void assertNothingSet() {
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(downloads).getRequestCount());
+        assertNothingSetYet();
+    }
+
+    private void assertNothingSetYet() {
         assertNull(ShadowToast.getTextOfLatestToast());
         for (int type : new int[] {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM}) {
             assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, type));
@@ -80,14 +89,33 @@ public class SetRingActivityTest {
     }
 
     @Test
-    public void downloadsRegistersAndMakesTheFileTheDefaultOfEachType() {
+    public void downloadsRegistersAndMakesTheFileTheDefaultOfEachType() throws IOException {
         shadowOf(app).grantPermissions(STORAGE);
         SetRingActivity activity = open("tone-102.mp3");
         String[] toasts = {"Ringtone Set Successfully", "Nofification Sound Set Successfully", "Alarm Sound Set Successfully"};
         int[] buttons = {R.id.ringtonebtn, R.id.notibtn, R.id.alarmbtn};
         int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
+
+        // the file is fetched into SetCallerTune, and nothing is set before it is there
+        activity.findViewById(R.id.ringtonebtn).performClick();
+        assertNothingSetYet();
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertEquals(Uri.parse("http://ringtone-service.example/audio/tone-102.mp3"), request.getUri());
+        File target = new File(Environment.getExternalStorageDirectory(), "SetCallerTune/tone-102.mp3");
+        assertEquals(Uri.fromFile(target), request.getDestination());
+
+        // DownloadManager has stored the file and says so
+        Files.copy(Path.of("stubs/backend/files/tone-102.mp3"), target.toPath());
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.getId()));
+        shadowOf(Looper.getMainLooper()).idle();
+
         for (int i = 0; i < 3; i++) {
-            activity.findViewById(buttons[i]).performClick();
+            if (i > 0) {
+                activity.findViewById(buttons[i]).performClick(); // stored already: set at once
+            }
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, types[i]);
             try (Cursor row = app.getContentResolver().query(ringtone, null, null, null, null)) {
@@ -96,13 +124,25 @@ public class SetRingActivityTest {
                 assertEquals("audio/mpeg", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE)));
             }
         }
-        // the file is fetched into SetCallerTune, once per tap while it is not stored yet
-        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(3, shadowOf(downloads).getRequestCount());
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(1));
-        assertEquals(Uri.parse("http://ringtone-service.example/audio/tone-102.mp3"), request.getUri());
-        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "SetCallerTune/tone-102.mp3")),
-                request.getDestination());
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+    }
+
+    /** Below Android 6 both permissions are granted at install: a tap sets a stored file at once. */
+    @Test
+    public void beforeAndroid6ATapNeedsNoPermissionChecks() throws IOException {
+        SetRingActivity activity = open("tone-102.mp3");
+        File target = new File(Environment.getExternalStorageDirectory(), "SetCallerTune/tone-102.mp3");
+        target.getParentFile().mkdirs();
+        Files.copy(Path.of("stubs/backend/files/tone-102.mp3"), target.toPath());
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            activity.findViewById(R.id.ringtonebtn).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("Ringtone Set Successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
