@@ -5,7 +5,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 /**
  * Each callback forwards to zza(adapter), passing the adapter itself.
  */
-public final class MediationAdListener implements abm {
+public final class MediationAdListener implements RewardedVideoAdListener {
   public MediationAdListener(AbstractAdViewAdapter adapter) {
     this.adapter = adapter;
   }
@@ -13,45 +13,45 @@ public final class MediationAdListener implements abm {
   private final AbstractAdViewAdapter adapter;
 
   @Override
-  public final void a() {
-    AbstractAdViewAdapter.zza(adapter).b(adapter);
+  public final void onRewardedVideoAdLoaded() {
+    AbstractAdViewAdapter.zza(adapter).onAdLoaded(adapter);
   }
 
   @Override
-  public final void b() {
-    AbstractAdViewAdapter.zza(adapter).c(adapter);
+  public final void onRewardedVideoAdOpened() {
+    AbstractAdViewAdapter.zza(adapter).onAdOpened(adapter);
   }
 
   @Override
-  public final void c() {
-    AbstractAdViewAdapter.zza(adapter).d(adapter);
+  public final void onRewardedVideoStarted() {
+    AbstractAdViewAdapter.zza(adapter).onVideoStarted(adapter);
   }
 
   @Override
-  public final void d() {
+  public final void onRewardedVideoAdClosed() {
     // Forwarded before zza(adapter, null) is called, so the event reaches the value set before
     // that call.
-    AbstractAdViewAdapter.zza(adapter).e(adapter);
+    AbstractAdViewAdapter.zza(adapter).onAdClosed(adapter);
     AbstractAdViewAdapter.zza(adapter, null);
   }
 
   @Override
-  public final void a(abl ad) {
-    AbstractAdViewAdapter.zza(adapter).a(adapter, ad);
+  public final void onRewarded(RewardItem reward) {
+    AbstractAdViewAdapter.zza(adapter).onRewarded(adapter, reward);
   }
 
   @Override
-  public final void e() {
-    AbstractAdViewAdapter.zza(adapter).f(adapter);
+  public final void onRewardedVideoAdLeftApplication() {
+    AbstractAdViewAdapter.zza(adapter).onAdLeftApplication(adapter);
   }
 
   @Override
-  public final void a(int errorCode) {
-    AbstractAdViewAdapter.zza(adapter).a(adapter, errorCode);
+  public final void onRewardedVideoAdFailedToLoad(int errorCode) {
+    AbstractAdViewAdapter.zza(adapter).onAdFailedToLoad(adapter, errorCode);
   }
 
   @Override
-  public final void f() {
-    AbstractAdViewAdapter.zza(adapter).g(adapter);
+  public final void onRewardedVideoCompleted() {
+    AbstractAdViewAdapter.zza(adapter).onVideoCompleted(adapter);
   }
 }

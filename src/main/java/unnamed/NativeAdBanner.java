@@ -27,7 +27,7 @@ import java.util.List;
 public class NativeAdBanner {
     public static Context appContext;
     public static LinearLayout adContainer;
-    public static yn nativeAd;
+    public static UnifiedNativeAd nativeAd;
 
   public NativeAdBanner(Context context, LinearLayout container) {
         appContext = context;
@@ -38,14 +38,14 @@ public class NativeAdBanner {
     public static void loadNativeAd() {
         // The request goes through the listeners registered below; on failure the banner falls
         // back to loadFacebookAd.
-        xq.a adLoader = new xq.a(appContext, appContext.getString(R.string.ad_banner_unit_id));
-        adLoader.a(new yn.a() {
+        AdLoader.Builder adLoader = new AdLoader.Builder(appContext, appContext.getString(R.string.ad_banner_unit_id));
+        adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(yn unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Show the ad.
                 if (nativeAd != null) {
-                    // The previous ad gets k() before the field is replaced by the new one.
-                    nativeAd.k();
+                    // The previous ad is destroyed before the field is replaced by the new one.
+                    nativeAd.destroy();
                 }
 
                 nativeAd = unifiedNativeAd;
@@ -61,16 +61,16 @@ public class NativeAdBanner {
             }
         });
 
-    adLoader.a(new AdListener() {
+    adLoader.withAdListener(new AdListener() {
       @Override
       public void onAdFailedToLoad(int errorCode) {
         // Fallback runs on every failed load, with its own ad added to the same container.
         loadFacebookAd();
       }
-    }).a().a(new AdRequest.Builder().build());
+    }).build().loadAd(new AdRequest.Builder().build());
   }
 
-    public static void populateAdView(yn unifiedNativeAd, UnifiedNativeAdView adView) {
+    public static void populateAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         // Every asset view must be assigned before setNativeAd at the end, which binds the ad to
         // the views already set.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -85,58 +85,58 @@ public class NativeAdBanner {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.a());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
         // Assets that are missing are hidden.
-        if (unifiedNativeAd.c() == null)  {
+        if (unifiedNativeAd.getBody() == null)  {
             // Missing text assets use INVISIBLE so the layout keeps their space; only the icon
             // uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    unifiedNativeAd.d().a());
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.i() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.i());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.h() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.h());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (unifiedNativeAd.g() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -39,72 +39,73 @@ public class MediationGlueTest {
         }
 
         @Override
-        public void b(AbstractAdViewAdapter adapter) {
-            on(adapter, "b");
+        public void onAdLoaded(AbstractAdViewAdapter adapter) {
+            on(adapter, "loaded");
         }
 
         @Override
-        public void c(AbstractAdViewAdapter adapter) {
-            on(adapter, "c");
+        public void onAdOpened(AbstractAdViewAdapter adapter) {
+            on(adapter, "opened");
         }
 
         @Override
-        public void d(AbstractAdViewAdapter adapter) {
-            on(adapter, "d");
+        public void onVideoStarted(AbstractAdViewAdapter adapter) {
+            on(adapter, "started");
         }
 
         @Override
-        public void e(AbstractAdViewAdapter adapter) {
-            on(adapter, "e");
+        public void onAdClosed(AbstractAdViewAdapter adapter) {
+            on(adapter, "closed");
         }
 
         @Override
-        public void f(AbstractAdViewAdapter adapter) {
-            on(adapter, "f");
+        public void onAdLeftApplication(AbstractAdViewAdapter adapter) {
+            on(adapter, "left");
         }
 
         @Override
-        public void g(AbstractAdViewAdapter adapter) {
-            on(adapter, "g");
+        public void onVideoCompleted(AbstractAdViewAdapter adapter) {
+            on(adapter, "completed");
         }
 
         @Override
-        public void a(AbstractAdViewAdapter adapter, abl ad) {
-            on(adapter, ad);
+        public void onRewarded(AbstractAdViewAdapter adapter, RewardItem reward) {
+            on(adapter, reward);
         }
 
         @Override
-        public void a(AbstractAdViewAdapter adapter, int errorCode) {
+        public void onAdFailedToLoad(AbstractAdViewAdapter adapter, int errorCode) {
             on(adapter, errorCode);
         }
 
         @Override
-        public void a(Bundle adMetadata) {
+        public void onAdMetadataChanged(Bundle adMetadata) {
             events.add(adMetadata);
         }
     }
 
     @Test
-    public void adListenerForwardsEachEventAndClearsTheListenerAfterD() {
+    public void adListenerForwardsEachEventAndClearsTheListenerAfterClosed() {
         Recorder recorder = new Recorder();
         Adapter adapter = new Adapter(recorder, null);
         recorder.expected = adapter;
         MediationAdListener forward = new MediationAdListener(adapter);
-        abl ad = new abl() {
+        RewardItem reward = new RewardItem() {
         };
 
-        forward.a();
-        forward.b();
-        forward.c();
-        forward.a(ad);
-        forward.e();
-        forward.a(3);
-        forward.f();
-        assertEquals(Arrays.asList("b", "c", "d", ad, "f", 3, "g"), recorder.events);
+        forward.onRewardedVideoAdLoaded();
+        forward.onRewardedVideoAdOpened();
+        forward.onRewardedVideoStarted();
+        forward.onRewarded(reward);
+        forward.onRewardedVideoAdLeftApplication();
+        forward.onRewardedVideoAdFailedToLoad(3);
+        forward.onRewardedVideoCompleted();
+        assertEquals(Arrays.asList("loaded", "opened", "started", reward, "left", 3, "completed"),
+                recorder.events);
         assertSame(recorder, AbstractAdViewAdapter.zza(adapter));
 
-        forward.d();
-        assertEquals("e", recorder.events.get(recorder.events.size() - 1));
+        forward.onRewardedVideoAdClosed();
+        assertEquals("closed", recorder.events.get(recorder.events.size() - 1));
         assertNull(AbstractAdViewAdapter.zza(adapter));
     }
 
@@ -113,15 +114,15 @@ public class MediationGlueTest {
         Bundle metadata = new Bundle();
         metadata.putString("key", "value");
         Recorder recorder = new Recorder();
-        new MediationBundleLoader(new Adapter(recorder, () -> metadata)).a();
+        new MediationBundleLoader(new Adapter(recorder, () -> metadata)).onAdMetadataChanged();
         assertEquals(Arrays.asList(metadata), recorder.events);
 
         Recorder idle = new Recorder();
-        new MediationBundleLoader(new Adapter(idle, null)).a();
+        new MediationBundleLoader(new Adapter(idle, null)).onAdMetadataChanged();
         assertTrue(idle.events.isEmpty());
         // no listener: the metadata is not even read
         new MediationBundleLoader(new Adapter(null, () -> {
             throw new AssertionError("metadata read without a listener");
-        })).a();
+        })).onAdMetadataChanged();
     }
 }

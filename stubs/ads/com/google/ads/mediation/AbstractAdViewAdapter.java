@@ -1,38 +1,38 @@
 // Stand-in for Google Mobile Ads' AbstractAdViewAdapter (mediation adapter base): no ad network here.
 // Only the static accessors MediationAdListener and MediationBundleLoader call. A test subclasses it and
 // sets the protected fields: listener (what zza(adapter) returns) and metadataSource (what zzb(adapter)
-// returns; its b() is the ad's metadata Bundle).
+// returns; its getAdMetadata() is the ad's metadata Bundle).
 package com.google.ads.mediation;
 
 import android.os.Bundle;
 
-import unnamed.abl;
+import unnamed.RewardItem;
 
 public abstract class AbstractAdViewAdapter {
-    /** The adapter's mediation listener (MediationInterstitialListener). */
+    /** The adapter's rewarded video listener (MediationRewardedVideoAdListener). */
     public interface Listener {
-        void b(AbstractAdViewAdapter adapter);
+        void onAdLoaded(AbstractAdViewAdapter adapter);
 
-        void c(AbstractAdViewAdapter adapter);
+        void onAdOpened(AbstractAdViewAdapter adapter);
 
-        void d(AbstractAdViewAdapter adapter);
+        void onVideoStarted(AbstractAdViewAdapter adapter);
 
-        void e(AbstractAdViewAdapter adapter);
+        void onAdClosed(AbstractAdViewAdapter adapter);
 
-        void f(AbstractAdViewAdapter adapter);
+        void onAdLeftApplication(AbstractAdViewAdapter adapter);
 
-        void g(AbstractAdViewAdapter adapter);
+        void onVideoCompleted(AbstractAdViewAdapter adapter);
 
-        void a(AbstractAdViewAdapter adapter, abl ad);
+        void onRewarded(AbstractAdViewAdapter adapter, RewardItem reward);
 
-        void a(AbstractAdViewAdapter adapter, int errorCode);
+        void onAdFailedToLoad(AbstractAdViewAdapter adapter, int errorCode);
 
-        void a(Bundle adMetadata);
+        void onAdMetadataChanged(Bundle adMetadata);
     }
 
-    /** The loaded ad whose metadata is read (b() returns it). */
+    /** The loaded ad whose metadata is read. */
     public interface MetadataSource {
-        Bundle b();
+        Bundle getAdMetadata();
     }
 
     protected Listener listener;

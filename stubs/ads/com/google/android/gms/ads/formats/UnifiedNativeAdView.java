@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.yn;
+import unnamed.UnifiedNativeAd;
 
 public class UnifiedNativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -19,7 +19,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private yn nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -97,7 +97,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(yn nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }
