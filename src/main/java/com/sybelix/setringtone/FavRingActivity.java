@@ -47,7 +47,7 @@ public class FavRingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav);
 
-        adContainer = findViewById(2131230878);
+        adContainer = findViewById(R.id.fav_native_ad_container);
         loadNativeAd();
         emptyText = (TextView) findViewById(R.id.emptyRing);
 
@@ -151,10 +151,10 @@ public class FavRingActivity extends AppCompatActivity {
         // layout.
         nativeAd.unregisterView();
         // Add the Ad view into the ad container.
-        adContainer = findViewById(2131230878);
+        adContainer = findViewById(R.id.fav_native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
-        LinearLayout adView = (LinearLayout) inflater.inflate(2131427386, adContainer, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
         // Inflated without attaching so layout params come from the container, then added
         // explicitly.
         adContainer.addView(adView);

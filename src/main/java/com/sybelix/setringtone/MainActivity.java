@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -45,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adManager = new MainActivity.AdManager(this, getString(2131558450));
+        adManager = new MainActivity.AdManager(this, getString(R.string.facebook_inter_main_id));
 
         NativeAdHelper nativeAdHelper = new NativeAdHelper(this,
                 (RelativeLayout) findViewById(R.id.native_ad_container),
@@ -81,8 +82,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void checkForUpdate(){
         RequestQueueManager mVolleyRequestQueue = RequestQueueManager.getInstance(MainActivity.this);
-        // method 1 is POST
-        StringRequest updateRequest = new StringRequest(1, "https://updates.example/service/version/format/json", new Response.Listener<String>() {
+        StringRequest updateRequest = new StringRequest(Request.Method.POST, "https://updates.example/service/version/format/json", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // Every resume builds a new manager and starts a fresh load, replacing the one made in
         // onCreate, so an ad shown before leaving is not reused on return.
-        adManager = new MainActivity.AdManager(this, getString(2131558450));
+        adManager = new MainActivity.AdManager(this, getString(R.string.facebook_inter_main_id));
     }
 
     /**

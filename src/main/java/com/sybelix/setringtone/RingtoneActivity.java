@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -121,7 +122,7 @@ public class RingtoneActivity extends AppCompatActivity {
 
     private void loadRingtones() {
         Volley.newRequestQueue(this).add(
-                new StringRequest(1, "https://ringtone-service.example/service/audioList/format/json", new Response.Listener<String>() {
+                new StringRequest(Request.Method.POST, "https://ringtone-service.example/service/audioList/format/json", new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
                         Log.e("RingTone", "Responce: " + s);

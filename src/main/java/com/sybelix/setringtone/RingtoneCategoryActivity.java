@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -80,7 +81,7 @@ public class RingtoneCategoryActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(RingtoneCategoryActivity.this);
 
         categoryRequest = new StringRequest(
-                1,
+                Request.Method.POST,
                 "https://api.example/service/audioCategory/format/json",
                 new Response.Listener<String>() {
                     @Override

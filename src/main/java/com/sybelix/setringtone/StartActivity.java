@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -143,8 +144,7 @@ public class StartActivity extends AppCompatActivity {
      */
     private void loadAppList() {
         requestQueue = Volley.newRequestQueue(StartActivity.this);
-        // 1 = POST
-        appListRequest = new StringRequest(1, appListUrl, new Response.Listener<String>() {
+        appListRequest = new StringRequest(Request.Method.POST, appListUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -101,8 +102,7 @@ public class TrendingActivity extends AppCompatActivity {
      */
     private void loadAppList() {
         requestQueue = Volley.newRequestQueue(TrendingActivity.this);
-        // 1 = POST
-        appListRequest = new StringRequest(1, appListUrl, new Response.Listener<String>() {
+        appListRequest = new StringRequest(Request.Method.POST, appListUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -178,9 +178,8 @@ public class TrendingActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // 0 is Context.MODE_PRIVATE. The "notes" file and the "appLaunchCountt" key must match
-        // what the rate button writes.
-        prefs = getSharedPreferences("notes", 0);
+        // The "notes" file and the "appLaunchCountt" key must match what the rate button writes.
+        prefs = getSharedPreferences("notes", Context.MODE_PRIVATE);
         hasRated = prefs.getBoolean("appLaunchCountt", false);
         // First branch: the user has not tapped rate yet, so a rating dialog is shown. Otherwise
         // the native-ad exit dialog is shown.

@@ -44,7 +44,7 @@ public class AdsTest {
     private static ViewGroup favAdSlot() {
         FavRingActivity fav = Robolectric.buildActivity(FavRingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return fav.findViewById(2131230878);
+        return fav.findViewById(R.id.fav_native_ad_container);
     }
 
     @Test
