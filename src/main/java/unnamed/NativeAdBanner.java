@@ -14,7 +14,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public class NativeAdBanner {
     public static void populateAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         // Every asset view must be assigned before setNativeAd at the end, which binds the ad to
         // the views already set.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

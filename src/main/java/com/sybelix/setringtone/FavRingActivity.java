@@ -49,11 +49,11 @@ public class FavRingActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.fav_native_ad_container);
         loadNativeAd();
-        emptyText = (TextView) findViewById(R.id.emptyRing);
+        emptyText = findViewById(R.id.emptyRing);
 
-        addButton = (Button) findViewById(R.id.addFav);
+        addButton = findViewById(R.id.addFav);
 
-        ringList = (RecyclerView) findViewById(R.id.ringList);
+        ringList = findViewById(R.id.ringList);
         ringList.setHasFixedSize(true);
         ringList.setLayoutManager(new LinearLayoutManager(this));
 
@@ -169,7 +169,7 @@ public class FavRingActivity extends AppCompatActivity {
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIcon = adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());

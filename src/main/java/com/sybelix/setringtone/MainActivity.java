@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -48,12 +47,12 @@ public class MainActivity extends AppCompatActivity {
 
         adManager = new MainActivity.AdManager(this, getString(R.string.facebook_inter_main_id));
 
-        NativeAdHelper nativeAdHelper = new NativeAdHelper(this,
-                (RelativeLayout) findViewById(R.id.native_ad_container),
+        new NativeAdHelper(this,
+                findViewById(R.id.native_ad_container),
                 getString(R.string.ID_FB_NATIVE_MAIN));
         checkForUpdate();
-        categoryButton = (ImageView) findViewById(R.id.categoryBtn);
-        favButton = (ImageView) findViewById(R.id.favBtn);
+        categoryButton = findViewById(R.id.categoryBtn);
+        favButton = findViewById(R.id.favBtn);
 
         categoryButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,8 +142,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     }
-    private void showUpdateDialog(String url){
-        final String mUrl = url;
+    private void showUpdateDialog(final String url){
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.update_dialog);
         dialog.setCanceledOnTouchOutside(false);
@@ -157,14 +155,14 @@ public class MainActivity extends AppCompatActivity {
         dialog.getWindow().setAttributes(instructionDialogParams);
         // a forced update can't be closed with Back, only through its buttons
         dialog.setCancelable(!forceUpdate);
-        Button update = (Button)dialog.findViewById(R.id.btUpdate);
-        Button cance = (Button)dialog.findViewById(R.id.btCancel);
+        Button update = dialog.findViewById(R.id.btUpdate);
+        Button cance = dialog.findViewById(R.id.btCancel);
 
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(mUrl));
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
 
             }

@@ -76,7 +76,7 @@ public class RingtoneActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ringtone);
         adLayout = findViewById(R.id.native_ad_banner_container);
         loadNativeAd();
-        recyclerView = (RecyclerView) findViewById(R.id.ringRecycler);
+        recyclerView = findViewById(R.id.ringRecycler);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -263,9 +263,9 @@ public class RingtoneActivity extends AppCompatActivity {
 
             public RingtoneViewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(R.id.ringtitle);
-                subtitle = (TextView) itemView.findViewById(R.id.ringsubtitle);
-                playButton = (ImageButton) itemView.findViewById(R.id.playButton);
+                title = itemView.findViewById(R.id.ringtitle);
+                subtitle = itemView.findViewById(R.id.ringsubtitle);
+                playButton = itemView.findViewById(R.id.playButton);
                 ringLayout = itemView.findViewById(R.id.ringLayout);
                 favouriteButton = itemView.findViewById(R.id.favouriteButton);
                 setRingButton = itemView.findViewById(R.id.setRingButton);
@@ -597,19 +597,19 @@ public class RingtoneActivity extends AppCompatActivity {
 
     private void showNativeAd(NativeBannerAd ad) {
         ad.unregisterView();
-        adLayout = (NativeAdLayout) findViewById(R.id.native_ad_banner_container);
+        adLayout = findViewById(R.id.native_ad_banner_container);
         LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_unit, adLayout, false);
         adLayout.addView(adView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, ad, adLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        com.facebook.ads.AdIconView nativeAdIconView = (com.facebook.ads.AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        com.facebook.ads.AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdCallToAction.setText(ad.getAdCallToAction());
         nativeAdCallToAction.setVisibility(

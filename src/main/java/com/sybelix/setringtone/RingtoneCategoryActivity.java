@@ -67,7 +67,7 @@ public class RingtoneCategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ringtone_category);
         adContainer = findViewById(R.id.banner_container);
         loadNativeAd();
-        recyclerView = (RecyclerView) findViewById(R.id.ringrecycler);
+        recyclerView = findViewById(R.id.ringrecycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         categories = new ArrayList<>();
@@ -219,9 +219,9 @@ public class RingtoneCategoryActivity extends AppCompatActivity {
 
             public CategoryViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.ringtitle);
-                container = (RelativeLayout) itemView.findViewById(R.id.ringbtn);
-                iconView = (ImageView) itemView.findViewById(R.id.ringimg);
+                titleView = itemView.findViewById(R.id.ringtitle);
+                container = itemView.findViewById(R.id.ringbtn);
+                iconView = itemView.findViewById(R.id.ringimg);
 
             }
         }

@@ -38,8 +38,7 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_ring);
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.ad_view_container);
-        NativeAdHelper adView = new NativeAdHelper(this, adLayout, getString(R.string.ADMOB_NATIVE_ID));
+        new NativeAdHelper(this, findViewById(R.id.ad_view_container), getString(R.string.ADMOB_NATIVE_ID));
 
         id = getIntent().getStringExtra("id");
         name = getIntent().getStringExtra("name");
@@ -47,9 +46,9 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         duration = getIntent().getStringExtra("duration");
         url = getIntent().getStringExtra("url");
 
-        ringtoneButton = (RelativeLayout) findViewById(R.id.ringtonebtn);
-        notificationButton = (RelativeLayout) findViewById(R.id.notibtn);
-        alarmButton = (RelativeLayout) findViewById(R.id.alarmbtn);
+        ringtoneButton = findViewById(R.id.ringtonebtn);
+        notificationButton = findViewById(R.id.notibtn);
+        alarmButton = findViewById(R.id.alarmbtn);
 
         ringtoneButton.setOnClickListener(this);
         notificationButton.setOnClickListener(this);
@@ -78,7 +77,6 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void setRingtone(final int ringtoneType, final String ringtoneTitle) {
-        String fileName1 = fileName;
         String folder = "/SetCallerTune";
 
         File direct = new File(Environment.getExternalStorageDirectory().getPath() + folder);
@@ -90,11 +88,11 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
 
         }
 
-        final File targetFile = new File(Environment.getExternalStorageDirectory().getPath() + folder + "/" + fileName1);
+        final File targetFile = new File(Environment.getExternalStorageDirectory().getPath() + folder + "/" + fileName);
         Log.e("SetRingActivity", targetFile.getPath());
 
         if (!isInsideFolder(direct, targetFile)) {
-            Log.e("SetRingActivity", "Invalid file name :" + fileName1);
+            Log.e("SetRingActivity", "Invalid file name :" + fileName);
             return;
         }
 
@@ -103,11 +101,11 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
 
             DownloadManager.Request request2 = new DownloadManager.Request(Uri.parse(url));
             request2.setDescription("is Downloaded");
-            request2.setTitle(fileName1);
+            request2.setTitle(fileName);
             request2.allowScanningByMediaScanner();
             // the exact file that is registered below; "SetCallerTune" is no standard public directory
             request2.setDestinationUri(Uri.fromFile(targetFile));
-            Log.e("SetRingActivity", "FileName :_91" + fileName1);
+            Log.e("SetRingActivity", "FileName :_91" + fileName);
             DownloadManager manager2 = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             final long downloadId = manager2.enqueue(request2);
             BroadcastReceiver downloaded = new BroadcastReceiver() {
@@ -134,7 +132,6 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
 
         Log.e("SetRingActivity", "MP3 FILEPATH :" + targetFile.getPath());
 
-        File mp3File = new File(targetFile.getPath());
         // set mp3 file as ringtone; since Android 10 MediaStore takes no _data path, wildcard MIME type
         // or delete over the whole collection
         ContentValues values = new ContentValues();
@@ -148,9 +145,8 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         values.put(MediaStore.Audio.Media.IS_ALARM, true);
         values.put(MediaStore.Audio.Media.IS_MUSIC, true);
 
-        Uri newUri = Uri.parse(targetFile.getPath());
-        Log.i("TAG", "the absolute path of the file is :" + mp3File.getAbsolutePath());
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(mp3File.getAbsolutePath());
+        Log.i("TAG", "the absolute path of the file is :" + targetFile.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(targetFile.getAbsolutePath());
         Uri newUri2 = getContentResolver().insert(uri, values);
 
         System.out.println("uri==" + uri);

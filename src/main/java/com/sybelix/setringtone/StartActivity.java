@@ -12,7 +12,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -74,7 +73,7 @@ public class StartActivity extends AppCompatActivity {
         // replaces this instance.
         interstitialAds = new InterstitialAds(StartActivity.this, getString(R.string.facebook_inter_start_id));
 
-        new NativeAdHelper(this, (RelativeLayout) findViewById(R.id.native_ads), getString(R.string.facebook_native_ad_id));
+        new NativeAdHelper(this, findViewById(R.id.native_ads), getString(R.string.facebook_native_ad_id));
 
         appRecycler = findViewById(R.id.trendingApps);
         appRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -19,7 +19,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.AuthFailureError;
@@ -80,7 +79,7 @@ public class TrendingActivity extends AppCompatActivity {
         // ready by the time the user backs out.
         interstitialAds = new InterstitialAds(TrendingActivity.this, getString(R.string.facebook_inter_exit_id));
 
-        new NativeAdHelper(this, (RelativeLayout) findViewById(R.id.native_ads), getString(R.string.facebook_native_ad_id));
+        new NativeAdHelper(this, findViewById(R.id.native_ads), getString(R.string.facebook_native_ad_id));
 
         trendingList = findViewById(R.id.trendingAppsList);
         // Three columns per row.
