@@ -10,7 +10,7 @@ public class AdListener {
   public void onAdClosed() {
   }
 
-  public void onAdFailedToLoad(int perrorCode) {
+  public void onAdFailedToLoad(int errorCode) {
   }
 
   public void onAdClicked() {

@@ -80,8 +80,8 @@ public class NativeAdHelper {
     amBanner.loadAd(adRequest);
     amBanner.setAdListener(new AdListener() {
       @Override
-      public void onAdFailedToLoad(int perrorCode) {
-        super.onAdFailedToLoad(perrorCode);
+      public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         Log.e("AMNative", "AM Native Not Load");
       }
 

@@ -81,14 +81,14 @@ public class FavRingActivity extends AppCompatActivity {
         rings = new ArrayList<>();
         if(cr.getCount()!=0){
             while (cr.moveToNext()){
-                // Column 0 is skipped and columns 1 to 5 are read as id, name, cat, cid, url; the
-                // constructor takes cid before cat, unlike the column order.
+                // Column 0 (ID) is skipped; columns 1 to 5 are RWID, RWNAME, RWURL, RFILENAME and
+                // RDURATION, and the constructor takes the file name and duration before the URL.
                 String id =  cr.getString(1);
                 String name =  cr.getString(2);
-                String cat =  cr.getString(3);
-                String cid =  cr.getString(4);
-                String url =  cr.getString(5);
-                rings.add(new RingtoneItem(id,name,cid,url,cat));
+                String url =  cr.getString(3);
+                String fileName =  cr.getString(4);
+                String duration =  cr.getString(5);
+                rings.add(new RingtoneItem(id,name,fileName,duration,url));
             }
         }
         cr.close();

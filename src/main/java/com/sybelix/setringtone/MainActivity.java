@@ -38,14 +38,14 @@ import unnamed.RequestQueueManager;
 public class MainActivity extends AppCompatActivity {
     boolean updateAvailable = false;
     boolean forceUpdate = false;
-    private MainActivity.AdManager adManager;
+    private AdManager adManager;
     ImageView categoryButton,favButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adManager = new MainActivity.AdManager(this, getString(R.string.facebook_inter_main_id));
+        adManager = new AdManager(this, getString(R.string.facebook_inter_main_id));
 
         new NativeAdHelper(this,
                 findViewById(R.id.native_ad_container),
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // Every resume builds a new manager and starts a fresh load, replacing the one made in
         // onCreate, so an ad shown before leaving is not reused on return.
-        adManager = new MainActivity.AdManager(this, getString(R.string.facebook_inter_main_id));
+        adManager = new AdManager(this, getString(R.string.facebook_inter_main_id));
     }
 
     /**

@@ -146,10 +146,10 @@ public class RingtoneActivity extends AppCompatActivity {
                                                             String id = json.getString("audio_id");
                                                             String name = json.getString("name");
                                                             String duration = json.getString("duration");
-                                                            String fileUrl = json.getString("audio");
-                                                            String fullUrl = audioUrl + fileUrl;
-                                                            Log.e("RingTone", "Insert Successfully:" + fileUrl);
-                                                            ringtones.add(new RingtoneItem(id, name, fileUrl, duration, fullUrl));
+                                                            String fileName = json.getString("audio");
+                                                            String fullUrl = audioUrl + fileName;
+                                                            Log.e("RingTone", "Insert Successfully:" + fileName);
+                                                            ringtones.add(new RingtoneItem(id, name, fileName, duration, fullUrl));
                                                         }
                                                     }
                                                 }

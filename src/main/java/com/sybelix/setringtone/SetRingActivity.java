@@ -99,15 +99,15 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
         // download the file when it is not stored yet, and set it once the download is complete
         if (!targetFile.exists()) {
 
-            DownloadManager.Request request2 = new DownloadManager.Request(Uri.parse(url));
-            request2.setDescription("is Downloaded");
-            request2.setTitle(fileName);
-            request2.allowScanningByMediaScanner();
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            request.setDescription("is Downloaded");
+            request.setTitle(fileName);
+            request.allowScanningByMediaScanner();
             // the exact file that is registered below; "SetCallerTune" is no standard public directory
-            request2.setDestinationUri(Uri.fromFile(targetFile));
+            request.setDestinationUri(Uri.fromFile(targetFile));
             Log.e("SetRingActivity", "FileName :_91" + fileName);
-            DownloadManager manager2 = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-            final long downloadId = manager2.enqueue(request2);
+            DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+            final long downloadId = manager.enqueue(request);
             BroadcastReceiver downloaded = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -147,15 +147,15 @@ public class SetRingActivity extends AppCompatActivity implements View.OnClickLi
 
         Log.i("TAG", "the absolute path of the file is :" + targetFile.getAbsolutePath());
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(targetFile.getAbsolutePath());
-        Uri newUri2 = getContentResolver().insert(uri, values);
+        Uri newUri = getContentResolver().insert(uri, values);
 
         System.out.println("uri==" + uri);
 
-        Log.i("TAG", "the ringtone uri is :" + newUri2);
+        Log.i("TAG", "the ringtone uri is :" + newUri);
         RingtoneManager.setActualDefaultRingtoneUri(
                 getApplicationContext(),
                 ringtoneType,
-                newUri2);
+                newUri);
 
         Toast.makeText(this, ringtoneTitle + " Set Successfully", Toast.LENGTH_SHORT).show();
     }

@@ -239,9 +239,9 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads one interstitial, preferring the Facebook placement. It falls back to amazonAd only
+     * Loads one interstitial, preferring the Facebook placement. It falls back to adMobAd only
      * when the Facebook load errors before anything has been displayed. adLoaded gates
-     * showIfReady, and facebookLoaded and amazonLoaded pick which ad to show.
+     * showIfReady, and facebookLoaded and adMobLoaded pick which ad to show.
      */
     public class InterstitialAds {
         Context context;
@@ -249,10 +249,10 @@ public class StartActivity extends AppCompatActivity {
         private boolean adLoaded = false;
         private boolean requested;
         private boolean facebookLoaded = false;
-        private boolean amazonLoaded = false;
+        private boolean adMobLoaded = false;
         private boolean facebookShown = false;
         private InterstitialAd facebookAd;
-        private AdMobInterstitial amazonAd;
+        private AdMobInterstitial adMobAd;
 
         public InterstitialAds(Context context, String placementId) {
             this.context = context;
@@ -283,7 +283,7 @@ public class StartActivity extends AppCompatActivity {
                     Log.e("InterAds", "Fb error->" + context + "->" + adError);
                     // Once an ad has been displayed, a later error does not start the fallback.
                     if (!facebookShown) {
-                        loadAmazonAd();
+                        loadAdMobAd();
                     }
 
                 }
@@ -309,16 +309,16 @@ public class StartActivity extends AppCompatActivity {
 
         }
 
-        private void loadAmazonAd() {
+        private void loadAdMobAd() {
             requested = true;
-            amazonAd = new AdMobInterstitial(context);
-            amazonAd.setAdUnitId(context.getString(R.string.amazon_inter_id));
-            amazonAd.setAdListener(new AdListener() {
+            adMobAd = new AdMobInterstitial(context);
+            adMobAd.setAdUnitId(context.getString(R.string.amazon_inter_id));
+            adMobAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     adLoaded = true;
-                    amazonLoaded = true;
+                    adMobLoaded = true;
                     Log.e("InterAds", "Am loaded->" + context);
                 }
 
@@ -327,14 +327,14 @@ public class StartActivity extends AppCompatActivity {
                     super.onAdFailedToLoad(i);
                     // After the fallback fails there is no further retry, and showIfReady stays a
                     // no-op for this instance.
-                    amazonLoaded = false;
+                    adMobLoaded = false;
                     adLoaded = false;
                     Log.e("InterAds", "Am error->" + context + "->" + i);
                 }
             });
 
             AdRequest amAdRequest = new AdRequest.Builder().build();
-            amazonAd.loadAd(amAdRequest);
+            adMobAd.loadAd(amAdRequest);
         }
 
         /**
@@ -345,9 +345,9 @@ public class StartActivity extends AppCompatActivity {
                 if (facebookLoaded) {
                     Log.e("InterAds", "Fb ready show->" + context);
                     facebookAd.show();
-                } else if (amazonLoaded) {
+                } else if (adMobLoaded) {
                     Log.e("InterAds", "Am ready show->" + context);
-                    amazonAd.show();
+                    adMobAd.show();
                 }
             }
         }

@@ -310,8 +310,8 @@ public class TrendingActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads one interstitial, Facebook first, and turns to amazonAd only when the Facebook load
-     * errors before any display. adLoaded gates showing, and facebookLoaded and amazonLoaded
+     * Loads one interstitial, Facebook first, and turns to adMobAd only when the Facebook load
+     * errors before any display. adLoaded gates showing, and facebookLoaded and adMobLoaded
      * choose the ad.
      */
     public class InterstitialAds {
@@ -320,10 +320,10 @@ public class TrendingActivity extends AppCompatActivity {
         private boolean adLoaded = false;
         private boolean requested;
         private boolean facebookLoaded = false;
-        private boolean amazonLoaded = false;
+        private boolean adMobLoaded = false;
         private boolean facebookShown = false;
         private InterstitialAd facebookAd;
-        private AdMobInterstitial amazonAd;
+        private AdMobInterstitial adMobAd;
 
         public InterstitialAds(Context context, String placementId) {
             this.context = context;
@@ -354,7 +354,7 @@ public class TrendingActivity extends AppCompatActivity {
                     Log.e("InterAds", "Fb error->" + context + "->" + adError);
                     // An error after an ad was displayed does not start the fallback.
                     if (!facebookShown) {
-                        loadAmazonAd();
+                        loadAdMobAd();
                     }
 
                 }
@@ -380,16 +380,16 @@ public class TrendingActivity extends AppCompatActivity {
 
         }
 
-        private void loadAmazonAd() {
+        private void loadAdMobAd() {
             requested = true;
-            amazonAd = new AdMobInterstitial(context);
-            amazonAd.setAdUnitId(context.getString(R.string.amazon_inter_id));
-            amazonAd.setAdListener(new AdListener() {
+            adMobAd = new AdMobInterstitial(context);
+            adMobAd.setAdUnitId(context.getString(R.string.amazon_inter_id));
+            adMobAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     adLoaded = true;
-                    amazonLoaded = true;
+                    adMobLoaded = true;
                     Log.e("InterAds", "Am loaded->" + context);
                 }
 
@@ -397,14 +397,14 @@ public class TrendingActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
                     // No retry follows a failed fallback, so this instance shows nothing.
-                    amazonLoaded = false;
+                    adMobLoaded = false;
                     adLoaded = false;
                     Log.e("InterAds", "Am error->" + context + "->" + i);
                 }
             });
 
             AdRequest amAdRequest = new AdRequest.Builder().build();
-            amazonAd.loadAd(amAdRequest);
+            adMobAd.loadAd(amAdRequest);
         }
 
         /**
@@ -416,9 +416,9 @@ public class TrendingActivity extends AppCompatActivity {
                 if (facebookLoaded) {
                     Log.e("InterAds", "Fb ready show->" + context);
                     facebookAd.show();
-                } else if (amazonLoaded) {
+                } else if (adMobLoaded) {
                     Log.e("InterAds", "Am ready show->" + context);
-                    amazonAd.show();
+                    adMobAd.show();
                 }
             }
         }
