@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CallerTuneDatabase;
 import unnamed.RingtoneItem;
 
-/** J9: favourites kept in RINGTABLE, added and removed with the heart, listed by FavRingActivity. */
+/** Favourites kept in RINGTABLE, added and removed with the heart, listed by FavRingActivity. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FavRingActivityTest {

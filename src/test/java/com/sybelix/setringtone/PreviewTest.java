@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.CallerTuneDatabase;
 import unnamed.RingtoneItem;
 
-/** J8: previewing ringtones with the rows' play buttons. */
+/** Previewing ringtones with the rows' play buttons. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PreviewTest {

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CallerTuneDatabase;
 
-/** J10: "set as ringtone / notification / alarm", its permission gates and the file-name check. */
+/** "Set as ringtone / notification / alarm", its permission gates and the file-name check. */
 @RunWith(RobolectricTestRunner.class)
 public class SetRingActivityTest {
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
