@@ -30,6 +30,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
@@ -102,12 +103,12 @@ public class RingtoneActivity extends AppCompatActivity {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            if (!(recyclerView.getAdapter().getItemCount() == 0)) {
+            if (recyclerView.getAdapter().getItemCount() != 0) {
                 LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int position = llm.findLastVisibleItemPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     if (position == (recyclerView.getAdapter().getItemCount() - 1)) {
-                        if (!(lastLoadIndex == position)) {
+                        if (lastLoadIndex != position) {
                             lastLoadIndex = position;
                             Log.e("RingTone", "LoadMore");
                             Log.e("RingTone", "Load Index" + lastLoadIndex);
@@ -608,7 +609,7 @@ public class RingtoneActivity extends AppCompatActivity {
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-        com.facebook.ads.AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdCallToAction.setText(ad.getAdCallToAction());
